@@ -1,0 +1,9 @@
+package welvaVex.ui;
+
+public class UIHighlighterPlayer extends UIPuzzlePlayerWindow {
+
+	protected UIHighlighterPlayer() { showReferenceTool("highlighter", "H"); }
+
+	public static void run() { run(UIHighlighterPlayer::new); }
+
+}
